@@ -3,6 +3,7 @@ package com.dorrimex.autostarthelper;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 public class AutoStartHelper {
 
@@ -12,7 +13,7 @@ public class AutoStartHelper {
 
     public void openAutoStartActivity(Context context) {
         String screen;
-        switch (android.os.Build.BRAND.toLowerCase()) {
+        switch (Build.BRAND.toLowerCase()) {
             case "xiaomi":
                 screen = "com.miui.securitycenter/com.miui.permcenter.autostart.AutoStartManagementActivity";
                 break;

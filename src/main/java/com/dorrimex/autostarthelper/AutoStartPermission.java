@@ -19,7 +19,7 @@ public class AutoStartPermission {
 
     public static boolean isPermissionRequired() {
         // Brands whose firmware blocks auto-start unless the user enables it
-        String brand = android.os.Build.BRAND.toLowerCase();
+        String brand = Build.BRAND.toLowerCase();
         // Matches whole lowercased brand names only; any other brand returns false and no dialog
         // is shown.
         switch (brand) {
